@@ -1,0 +1,159 @@
+package app.ui.screens;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.CategoryAdapter;
+
+import c.c.a.a.d.n.p;
+import c.c.b.m.f_2;
+import c.c.b.m.k;
+import c.c.b.m.n;
+import c.c.b.m.p.j;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.ArrayList;
+
+import suman.gems.brawlstars.R;
+
+/**
+ * Lists brawler categories and hosts CategoryAdapter callbacks. It also shows a remotely
+ * configured banner until the user has tapped it once.
+ */
+public class BrawlersFragment extends Fragment implements CategoryAdapter.CategoryHost {
+    public ArrayList<String> brawlerNames = new ArrayList<>();
+    public ArrayList<Integer> brawlerImages = new ArrayList<>();
+    public ArrayList<String> selectedNames = new ArrayList<>();
+    public ArrayList<Integer> selectedImages = new ArrayList<>();
+    public TextView backButton, bannerText;
+    public CardView bannerView;
+    public RecyclerView recyclerView;
+    public RecyclerView.Adapter adapter;
+    public Activity activity;
+    public f_2 remoteConfig;
+    public BrawlersFragment selfRef;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_brawlers, container, false);
+
+        // brawlerNames and brawlerImages are parallel lists, so entry i of one pairs with entry i
+        // of the other. Both hold null at the same position, which keeps the later pairs aligned.
+        brawlerNames.add("Common Brawlers");
+        brawlerNames.add("Rare Brawlers");
+        brawlerNames.add("Epic Brawlers");
+        brawlerNames.add(null);
+        brawlerNames.add("Legendary Brawlers");
+        brawlerNames.add("Super Rare Brawlers");
+        brawlerNames.add("Mythic Brawlers");
+
+        brawlerImages.add(R.drawable.img_character_shelly);
+        brawlerImages.add(R.drawable.img_character_poco);
+        brawlerImages.add(R.drawable.img_character_pam);
+        brawlerImages.add(null);
+        brawlerImages.add(R.drawable.img_character_crow);
+        brawlerImages.add(R.drawable.img_character_penny);
+        brawlerImages.add(R.drawable.img_character_mortis);
+
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        this.bannerText = (TextView) rootView.findViewById(R.id.banner_text);
+        this.bannerView = (CardView) rootView.findViewById(R.id.bannerView);
+
+        // The list is attached 1000 ms after the view is created, so the recycler view stays empty
+        // for that first second. The Handler is bound to the looper of the thread that calls
+        // onCreateView, and the runnable runs there.
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                recyclerView.setHasFixedSize(true);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+                recyclerView.setLayoutManager(layoutManager);
+                adapter = new CategoryAdapter(brawlerNames, brawlerImages, activity);
+                ((CategoryAdapter)adapter).host = BrawlersFragment.this;
+                recyclerView.setAdapter(adapter);
+                // The run is one-shot. This only drops any other pending post of the same
+                // runnable.
+                handler.removeCallbacks(this);
+            }
+        }, 1000);
+
+        // Back clears the current selection and rebuilds the adapter from the full category lists.
+        // The button then hides itself until it is shown again.
+        backButton = (TextView) rootView.findViewById(R.id.button_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectedImages.clear();
+                selectedNames.clear();
+                adapter = new CategoryAdapter(brawlerNames, brawlerImages, activity);
+                ((CategoryAdapter)adapter).host = BrawlersFragment.this;
+                recyclerView.setAdapter(adapter);
+                backButton.setVisibility(View.GONE);
+            }
+        });
+
+        // The banner is set up only while "BannerClicked" is unset. RemoteConfigListener writes it
+        // true on a tap, after which no fetch happens and the banner stays hidden. Reading
+        // preferences needs this.activity, which onAttach sets.
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
+        if (!preferences.getBoolean("BannerClicked", false)) {
+            this.remoteConfig = FirebaseApp.getInstance().a(n.class).a();
+            k.b_2 configSettings = new k.b_2();
+            k settings = new k(configSettings, null);
+
+            // Apply the default settings, then fetch and activate the remote values
+            p.a(this.remoteConfig.b, new c.c.b.m.e_2(this.remoteConfig, settings));
+            j fetchHandler = this.remoteConfig.f;
+            // In developer mode the fetch interval is 0, so every call fetches. Otherwise the
+            // stored minimum interval applies, with j.j as the default.
+            long minimumInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", j.j);
+            long fetchInterval = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0L : minimumInterval;
+            // RemoteConfigListener uses bannerView and bannerText when this chain completes, so
+            // both must be looked up before this point.
+            fetchHandler.f
+                    .b()
+                    .b(fetchHandler.c_4, task -> j.a(fetchHandler, fetchInterval, task))
+                    .a(c.c.b.m.d_2.a)
+                    .a(this.remoteConfig.b, new c.c.b.m.b_2(this.remoteConfig))
+                    .a(this.activity, new RemoteConfigListener(this, preferences));
+        } else {
+            // Once the banner has been tapped, it is hidden and no remote values are fetched.
+            this.bannerView.setVisibility(View.GONE);
+        }
+
+        return rootView;
+    }
+
+    /**
+     * Stores the host activity used by the delayed list setup, the preferences and the adapters.
+     * It stays null if the context is not an Activity.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
+    }
+
+    @Override
+    public void e(boolean isVisibleToUser) {
+        super.e(isVisibleToUser);
+    }
+}
