@@ -37,7 +37,7 @@ public class AdLoadListener implements NativeAdListener {
 		View adView = NativeAdView.render(adapter.context, adapter.nativeAd);
 		LinearLayout nativeAdContainer = (LinearLayout) view.findViewById(R.id.fb_native_ad_container);
 		// The ad view fills the container width at a fixed height of 800.
-		nativeAdContainer.addView(adView, new b.q.a.a_2(android.view.ViewGroup.LayoutParams.FILL_PARENT, 800));
+		nativeAdContainer.addView(adView, new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, 800));
 		if(adapter.progressDialog != null){
 			adapter.progressDialog.dismiss();
 		}

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.screens.BrawlersFragment;
 
-import c.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.facebook.ads.NativeAd;
 
@@ -60,98 +60,98 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 					if (host != null) {
 						int position = getAdapterPosition();
 						if (position != RecyclerView.NO_POSITION) {
-							// Refill the host's brawler list for the chosen category; null entries are ad slots
+							// Fill the host's selected lists for the chosen category; null entries are ad slots
 							BrawlersFragment fragment = (BrawlersFragment) host;
 							// Both lists are cleared together so their indexes stay paired.
 							// Positions with no block below (3, or 7 and higher) leave the lists
 							// empty and set no new adapter.
-							fragment.brawlerImages.clear();
-							fragment.brawlerNames.clear();
-							fragment.listContainer.setVisibility(View.VISIBLE);
+							fragment.selectedImages.clear();
+							fragment.selectedNames.clear();
+							fragment.backButton.setVisibility(View.VISIBLE);
 							if (position == 0) {
-								fragment.brawlerNames.add("Shelly");
-								fragment.brawlerImages.add(R.drawable.img_character_shelly);
-								fragment.brawlerNames.add("Nita");
-								fragment.brawlerImages.add(R.drawable.img_character_nita);
+								fragment.selectedNames.add("Shelly");
+								fragment.selectedImages.add(R.drawable.img_character_shelly);
+								fragment.selectedNames.add("Nita");
+								fragment.selectedImages.add(R.drawable.img_character_nita);
 								// A null name paired with a null image adds a native ad row at
 								// this index.
-								fragment.brawlerNames.add(null);
-								fragment.brawlerImages.add(null);
-								fragment.brawlerNames.add("Colt");
-								fragment.brawlerImages.add(R.drawable.img_character_colt);
-								fragment.brawlerNames.add("Bo");
-								fragment.brawlerImages.add(R.drawable.img_character_bo);
-								fragment.brawlerNames.add("Bull");
-								fragment.brawlerImages.add(R.drawable.img_character_bull);
-								fragment.brawlerNames.add("Brock");
-								fragment.brawlerImages.add(R.drawable.img_character_brock);
-								fragment.brawlerNames.add("Dynamike");
-								fragment.brawlerImages.add(R.drawable.img_character_dynamike);
-								fragment.brawlerNames.add("Jessie");
-								fragment.brawlerImages.add(R.drawable.img_character_jessie);
+								fragment.selectedNames.add(null);
+								fragment.selectedImages.add(null);
+								fragment.selectedNames.add("Colt");
+								fragment.selectedImages.add(R.drawable.img_character_colt);
+								fragment.selectedNames.add("Bo");
+								fragment.selectedImages.add(R.drawable.img_character_bo);
+								fragment.selectedNames.add("Bull");
+								fragment.selectedImages.add(R.drawable.img_character_bull);
+								fragment.selectedNames.add("Brock");
+								fragment.selectedImages.add(R.drawable.img_character_brock);
+								fragment.selectedNames.add("Dynamike");
+								fragment.selectedImages.add(R.drawable.img_character_dynamike);
+								fragment.selectedNames.add("Jessie");
+								fragment.selectedImages.add(R.drawable.img_character_jessie);
 								// The new adapter shares these lists and its host stays null, so
 								// its rows ignore clicks.
-								fragment.adapter = new CategoryAdapter(fragment.brawlerNames, fragment.brawlerImages, fragment.context);
+								fragment.adapter = new CategoryAdapter(fragment.selectedNames, fragment.selectedImages, fragment.activity);
 								fragment.recyclerView.setAdapter(fragment.adapter);
 							}
 							if (position == 1) {
-								fragment.brawlerNames.add("Poco");
-								fragment.brawlerImages.add(R.drawable.img_character_poco);
-								fragment.brawlerNames.add("El Primo");
-								fragment.brawlerImages.add(R.drawable.img_character_primo);
-								fragment.brawlerNames.add("Rosa");
-								fragment.brawlerImages.add(R.drawable.img_character_no_character);
-								fragment.brawlerNames.add("Barley");
-								fragment.brawlerImages.add(R.drawable.img_character_barley);
-								fragment.adapter = new CategoryAdapter(fragment.brawlerNames, fragment.brawlerImages, fragment.context);
+								fragment.selectedNames.add("Poco");
+								fragment.selectedImages.add(R.drawable.img_character_poco);
+								fragment.selectedNames.add("El Primo");
+								fragment.selectedImages.add(R.drawable.img_character_primo);
+								fragment.selectedNames.add("Rosa");
+								fragment.selectedImages.add(R.drawable.img_character_no_character);
+								fragment.selectedNames.add("Barley");
+								fragment.selectedImages.add(R.drawable.img_character_barley);
+								fragment.adapter = new CategoryAdapter(fragment.selectedNames, fragment.selectedImages, fragment.activity);
 								fragment.recyclerView.setAdapter(fragment.adapter);
 							}
 							if (position == 2) {
-								fragment.brawlerNames.add("Pam");
-								fragment.brawlerImages.add(R.drawable.img_character_pam);
-								fragment.brawlerNames.add("Piper");
-								fragment.brawlerImages.add(R.drawable.img_character_piper);
-								fragment.brawlerNames.add(null);
-								fragment.brawlerImages.add(null);
-								fragment.brawlerNames.add("Frank");
-								fragment.brawlerImages.add(R.drawable.img_character_frank);
-								fragment.adapter = new CategoryAdapter(fragment.brawlerNames, fragment.brawlerImages, fragment.context);
+								fragment.selectedNames.add("Pam");
+								fragment.selectedImages.add(R.drawable.img_character_pam);
+								fragment.selectedNames.add("Piper");
+								fragment.selectedImages.add(R.drawable.img_character_piper);
+								fragment.selectedNames.add(null);
+								fragment.selectedImages.add(null);
+								fragment.selectedNames.add("Frank");
+								fragment.selectedImages.add(R.drawable.img_character_frank);
+								fragment.adapter = new CategoryAdapter(fragment.selectedNames, fragment.selectedImages, fragment.activity);
 								fragment.recyclerView.setAdapter(fragment.adapter);
 							}
 							if (position == 4) {
-								fragment.brawlerNames.add("Crow");
-								fragment.brawlerImages.add(R.drawable.img_character_crow);
-								fragment.brawlerNames.add("Spike");
-								fragment.brawlerImages.add(R.drawable.img_character_spike);
-								fragment.brawlerNames.add("Leon");
-								fragment.brawlerImages.add(R.drawable.img_character_no_character);
-								fragment.adapter = new CategoryAdapter(fragment.brawlerNames, fragment.brawlerImages, fragment.context);
+								fragment.selectedNames.add("Crow");
+								fragment.selectedImages.add(R.drawable.img_character_crow);
+								fragment.selectedNames.add("Spike");
+								fragment.selectedImages.add(R.drawable.img_character_spike);
+								fragment.selectedNames.add("Leon");
+								fragment.selectedImages.add(R.drawable.img_character_no_character);
+								fragment.adapter = new CategoryAdapter(fragment.selectedNames, fragment.selectedImages, fragment.activity);
 								fragment.recyclerView.setAdapter(fragment.adapter);
 							}
 							if (position == 5) {
-								fragment.brawlerNames.add("Prenny");
-								fragment.brawlerImages.add(R.drawable.img_character_penny);
-								fragment.brawlerNames.add("Carl");
-								fragment.brawlerImages.add(R.drawable.img_character_no_character);
-								fragment.brawlerNames.add(null);
-								fragment.brawlerImages.add(null);
-								fragment.brawlerNames.add("Ricochet");
-								fragment.brawlerImages.add(R.drawable.img_character_ricochet);
-								fragment.brawlerNames.add("Darryl");
-								fragment.brawlerImages.add(R.drawable.img_character_darryl);
-								fragment.adapter = new CategoryAdapter(fragment.brawlerNames, fragment.brawlerImages, fragment.context);
+								fragment.selectedNames.add("Prenny");
+								fragment.selectedImages.add(R.drawable.img_character_penny);
+								fragment.selectedNames.add("Carl");
+								fragment.selectedImages.add(R.drawable.img_character_no_character);
+								fragment.selectedNames.add(null);
+								fragment.selectedImages.add(null);
+								fragment.selectedNames.add("Ricochet");
+								fragment.selectedImages.add(R.drawable.img_character_ricochet);
+								fragment.selectedNames.add("Darryl");
+								fragment.selectedImages.add(R.drawable.img_character_darryl);
+								fragment.adapter = new CategoryAdapter(fragment.selectedNames, fragment.selectedImages, fragment.activity);
 								fragment.recyclerView.setAdapter(fragment.adapter);
 							}
 							if (position == 6) {
-								fragment.brawlerNames.add("Mortis");
-								fragment.brawlerImages.add(R.drawable.img_character_mortis);
-								fragment.brawlerNames.add("Gene");
-								fragment.brawlerImages.add(R.drawable.img_character_no_character);
-								fragment.brawlerNames.add(null);
-								fragment.brawlerImages.add(null);
-								fragment.brawlerNames.add("Tara");
-								fragment.brawlerImages.add(R.drawable.img_character_tara);
-								fragment.adapter = new CategoryAdapter(fragment.brawlerNames, fragment.brawlerImages, fragment.context);
+								fragment.selectedNames.add("Mortis");
+								fragment.selectedImages.add(R.drawable.img_character_mortis);
+								fragment.selectedNames.add("Gene");
+								fragment.selectedImages.add(R.drawable.img_character_no_character);
+								fragment.selectedNames.add(null);
+								fragment.selectedImages.add(null);
+								fragment.selectedNames.add("Tara");
+								fragment.selectedImages.add(R.drawable.img_character_tara);
+								fragment.adapter = new CategoryAdapter(fragment.selectedNames, fragment.selectedImages, fragment.activity);
 								fragment.recyclerView.setAdapter(fragment.adapter);
 							}
 						}
@@ -208,7 +208,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 			((CategoryViewHolder) holder).title.setText(titles.get(position));
 		}
 		if(imageIds.get(position) != null) {
-			u.a().a(imageIds.get(position)).a(((CategoryViewHolder) holder).image, null);
+			Picasso.get().load(imageIds.get(position)).into(((CategoryViewHolder) holder).image, null);
 		}
 	}
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.screens.GameItemsFragment;
 
-import c.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class GameItemsAdapter extends RecyclerView.Adapter {
 	}
 
 	public interface GameItemsHost {
-
+		void openItem(int position);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class GameItemsAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		u.a().a(imageIds.get(position)).a(((GameItemViewHolder)holder).image, null);
+		Picasso.get().load(imageIds.get(position)).into(((GameItemViewHolder)holder).image, null);
 		((GameItemViewHolder)holder).title.setText(names.get(position));
 	}
 

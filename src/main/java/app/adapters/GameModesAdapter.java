@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.screens.GameModesFragment;
 
-import c.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class GameModesAdapter extends RecyclerView.Adapter {
 	}
 
 	public interface GameModesHost {
-
+		void openMode(int position);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class GameModesAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		u.a().a(imageIds.get(position)).a(((GameModeViewHolder)holder).image, null);
+		Picasso.get().load(imageIds.get(position)).into(((GameModeViewHolder)holder).image, null);
 		((GameModeViewHolder)holder).title.setText(names.get(position));
 
 	}

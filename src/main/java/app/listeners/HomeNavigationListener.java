@@ -25,23 +25,23 @@ public class HomeNavigationListener implements BottomNavigationView.OnNavigation
 		switch (item.getItemId()) {
 			case R.id.menu_brawlers:
 				activity.collapsingToolbar.setTitle(activity.getString(R.string.text_brawlers));
-				activity.viewPager.a(0, false);
+				activity.viewPager.setCurrentItem(0, false);
 				break;
 			case R.id.menu_game_modes:
 				activity.collapsingToolbar.setTitle(activity.getString(R.string.text_game_modes));
-				activity.viewPager.a(1, false);
+				activity.viewPager.setCurrentItem(1, false);
 				break;
 			case R.id.menu_maps:
 				activity.collapsingToolbar.setTitle(activity.getString(R.string.text_items));
-				activity.viewPager.a(2, false);
+				activity.viewPager.setCurrentItem(2, false);
 				break;
 			case R.id.menu_gems:
 				activity.collapsingToolbar.setTitle(activity.getString(R.string.text_gems));
-				activity.viewPager.a(3, false);
+				activity.viewPager.setCurrentItem(3, false);
 				break;
 			case R.id.menu_more:
 				activity.collapsingToolbar.setTitle(activity.getString(R.string.text_more));
-				activity.viewPager.a(4, false);
+				activity.viewPager.setCurrentItem(4, false);
 				break;
 		}
 		return true;

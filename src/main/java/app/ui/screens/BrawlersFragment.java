@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CategoryAdapter;
 
-import c.c.a.a.d.n.p;
+import com.google.android.gms.tasks.Tasks;
 import c.c.b.m.f_2;
 import c.c.b.m.k;
 import c.c.b.m.n;
@@ -45,7 +45,7 @@ public class BrawlersFragment extends Fragment implements CategoryAdapter.Catego
     public RecyclerView.Adapter adapter;
     public Activity activity;
     public f_2 remoteConfig;
-    public BrawlersFragment selfRef;
+    public BrawlersFragment instance;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public class BrawlersFragment extends Fragment implements CategoryAdapter.Catego
             k settings = new k(configSettings, null);
 
             // Apply the default settings, then fetch and activate the remote values
-            p.a(this.remoteConfig.b, new c.c.b.m.e_2(this.remoteConfig, settings));
+            Tasks.call(this.remoteConfig.b, new c.c.b.m.e_2(this.remoteConfig, settings));
             j fetchHandler = this.remoteConfig.f;
             // In developer mode the fetch interval is 0, so every call fetches. Otherwise the
             // stored minimum interval applies, with j.j as the default.
@@ -127,10 +127,10 @@ public class BrawlersFragment extends Fragment implements CategoryAdapter.Catego
             // both must be looked up before this point.
             fetchHandler.f
                     .b()
-                    .b(fetchHandler.c_4, task -> j.a(fetchHandler, fetchInterval, task))
-                    .a(c.c.b.m.d_2.a)
-                    .a(this.remoteConfig.b, new c.c.b.m.b_2(this.remoteConfig))
-                    .a(this.activity, new RemoteConfigListener(this, preferences));
+                    .continueWithTask(fetchHandler.c_4, task -> j.a(fetchHandler, fetchInterval, task))
+                    .onSuccessTask(c.c.b.m.d_2.a)
+                    .onSuccessTask(this.remoteConfig.b, new c.c.b.m.b_2(this.remoteConfig))
+                    .addOnCompleteListener(this.activity, new RemoteConfigListener(this, preferences));
         } else {
             // Once the banner has been tapped, it is hidden and no remote values are fetched.
             this.bannerView.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class BrawlersFragment extends Fragment implements CategoryAdapter.Catego
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 }

@@ -29,7 +29,7 @@ public class GameItemsFragment extends Fragment implements GameItemsAdapter.Game
     public RecyclerView recyclerView;
     public RecyclerView.Adapter adapter;
     public Activity activity;
-    public GameItemsFragment selfRef;
+    public GameItemsFragment instance;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ public class GameModesFragment extends Fragment implements GameModesAdapter.Game
     public RecyclerView recyclerView;
     public RecyclerView.Adapter adapter;
     public Activity activity;
-    public GameModesFragment selfRef;
+    public GameModesFragment instance;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

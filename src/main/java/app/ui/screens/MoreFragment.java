@@ -23,7 +23,7 @@ import suman.gems.brawlstars.R;
  */
 public class MoreFragment extends Fragment {
     public Activity activity;
-    public MoreFragment selfRef;
+    public MoreFragment instance;
     public LinearLayout rateButton, shareButton, aboutButton, privacyButton;
 
     @Override

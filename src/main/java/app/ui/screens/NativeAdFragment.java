@@ -19,7 +19,7 @@ import suman.gems.brawlstars.R;
  */
 public class NativeAdFragment extends Fragment {
     public Activity activity;
-    public NativeAdFragment selfRef;
+    public NativeAdFragment instance;
     public NativeAd nativeAd;
     public ProgressBar loader;
 

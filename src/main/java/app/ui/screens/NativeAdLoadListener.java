@@ -31,7 +31,7 @@ public class NativeAdLoadListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // The rendered ad is added at full width with a fixed height of 800 pixels.
         View adView = NativeAdView.render(this.context, this.fragment.nativeAd);
-        ((LinearLayout) this.view.findViewById(R.id.fb_native_ad_container)).addView(adView, new b.q.a.a_2(ViewGroup.LayoutParams.MATCH_PARENT, 800));
+        ((LinearLayout) this.view.findViewById(R.id.fb_native_ad_container)).addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
 
         // loader is null when the layout has no ad_loader view.
         if (this.fragment.loader != null) this.fragment.loader.setVisibility(View.GONE);

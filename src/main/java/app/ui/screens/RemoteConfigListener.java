@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import c.c.a.a.j.c_2;
-import c.c.a.a.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import c.c.b.m.p.k;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Completion listener for the remote config fetch. On success it sets the banner's visibility,
  * text and click action from "banner_enabled", "banner_text" and "banner_package_name".
  */
-public class RemoteConfigListener implements c_2<Boolean> {
+public class RemoteConfigListener implements OnCompleteListener<Boolean> {
     public final BrawlersFragment fragment;
     public final SharedPreferences preferences;
 
@@ -27,9 +27,9 @@ public class RemoteConfigListener implements c_2<Boolean> {
     }
 
     @Override
-    public void a(h_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         // On failure only a debug line is logged and the banner views are left unchanged.
-        if (task.d()) {
+        if (task.isSuccessful()) {
             // Read "banner_enabled" from the active values, falling back to the defaults
             k parameterHandler = fragment.remoteConfig.g;
             boolean bannerEnabled;

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -26,7 +26,7 @@ import suman.gems.brawlstars.Utils.GlobalApp;
  * Detail screen for one game item. The "position" extra picks which text from loadDescriptions is
  * shown.
  */
-public class GameItemsActivity extends l {
+public class GameItemsActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
@@ -54,7 +54,7 @@ public class GameItemsActivity extends l {
 
         } else
             // default back handling
-            f.a();
+            super.onBackPressed();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GameItemsActivity extends l {
             // must be 0 to 4, or descriptions.get throws IndexOutOfBoundsException.
             position = getIntent().getExtras().getInt("position", 0);
             name.setText(getIntent().getExtras().getString("name"));
-            u.a().a(getIntent().getExtras().getInt("image")).a(image, null);
+            Picasso.get().load(getIntent().getExtras().getInt("image")).into(image, null);
             description.setText(descriptions.get(position));
         }
 

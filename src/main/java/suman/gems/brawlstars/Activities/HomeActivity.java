@@ -8,15 +8,16 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.k.l;
-import b.k.a.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
-import c.c.a.b.n.d_2;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.guide.ui.adapters.HomePagerAdapter;
+import app.ui.pager.TabPagerAdapter;
 import app.ui.screens.BrawlersFragment;
 import app.ui.screens.GameItemsFragment;
 import app.ui.screens.GameModesFragment;
@@ -34,9 +35,9 @@ import suman.gems.brawlstars.R;
  * Hosts five pages in a fixed order under a bottom navigation bar. Back must be pressed twice
  * within 1.5 seconds to exit.
  */
-public class HomeActivity extends l {
+public class HomeActivity extends AppCompatActivity {
 
-    public HomePagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
     public long lastBackPressTime;
     public CollapsingToolbarLayout collapsingToolbar;
     public BottomNavigationView bottomNavigation;
@@ -62,7 +63,7 @@ public class HomeActivity extends l {
         bottomNavigation.setOnNavigationItemSelectedListener(new HomeNavigationListener(this));
 
         viewPager.setPagingEnabled(false);
-        j fragmentManager = g();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         // List order fixes the page indexes: 0 brawlers, 1 game modes, 2 game items, 3 native ad,
         // 4 more.
@@ -93,12 +94,12 @@ public class HomeActivity extends l {
         }
         fragments.add(moreFragment.instance);
 
-        pagerAdapter = new HomePagerAdapter(fragmentManager, fragments);
+        pagerAdapter = new TabPagerAdapter(fragmentManager, fragments);
         viewPager.setAdapter(pagerAdapter);
         // With five pages, a limit of 5 keeps every page alive instead of recreating it on each
         // switch.
         viewPager.setOffscreenPageLimit(5);
-        viewPager.a(0, false);
+        viewPager.setCurrentItem(0, false);
         // Runs last, after the navigation view is set up, since it walks that view's item
         // children.
         clearTabPadding();
@@ -123,9 +124,9 @@ public class HomeActivity extends l {
      * is not a TextView.
      */
     public void clearTabPadding() {
-        d_2 bottomNavigationMenuView = (d_2) bottomNavigation.getChildAt(0);
+        BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) bottomNavigation.getChildAt(0);
         for (int i = 0; i < bottomNavigationMenuView.getChildCount(); i++) {
-            c.c.a.b.n.a_2 bottomNavigationItem = (c.c.a.b.n.a_2) bottomNavigationMenuView.getChildAt(i);
+            BottomNavigationItemView bottomNavigationItem = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(i);
             View labelView = bottomNavigationItem.findViewById(R.id.largeLabel);
             if (labelView instanceof TextView) {
                 ((TextView) labelView).setPadding(0, 0, 0, 0);

@@ -2,14 +2,14 @@ package suman.gems.brawlstars.Activities;
 
 import android.os.Bundle;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import suman.gems.brawlstars.R;
 
 /**
  * Only sets activity_main as its content, with no other setup.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

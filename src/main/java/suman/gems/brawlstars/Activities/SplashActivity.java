@@ -2,7 +2,7 @@ package suman.gems.brawlstars.Activities;
 
 import android.os.Bundle;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -14,7 +14,7 @@ import suman.gems.brawlstars.R;
  * Starts loading an interstitial as soon as the splash layout is shown. What happens next is up to
  * SplashAdListener.
  */
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public final String tag = SplashActivity.class.getSimpleName();
 

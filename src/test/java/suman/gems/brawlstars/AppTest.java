@@ -1,0 +1,42 @@
+package suman.gems.brawlstars;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import c.c.b.m.p.j;
+
+import com.facebook.ads.AdError;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import suman.gems.brawlstars.Utils.GlobalApp;
+
+/**
+ * Base of the app's tests: does the host's part of starting the manifest's providers, and sets
+ * the app-wide state and the stand-ins' backends back to a fresh start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void startApp() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        GlobalApp.initialCount = 1;
+        AdError.loadFailure = null;
+        j.template = null;
+    }
+
+    /** Runs what the main looper has due, then what falls due within the given time. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Firebase (com.google.firebase), whose SDK and service are not served here. It holds
+// the remote config component alone. See README.md.
+package com.google.firebase;
+
+import android.content.Context;
+
+import c.c.b.m.n;
+
+/** The app's Firebase instance, made by FirebaseInitProvider when the app starts. */
+public class FirebaseApp {
+
+    private static FirebaseApp instance;
+
+    private final n remoteConfigComponent;
+
+    private FirebaseApp(Context context) {
+        this.remoteConfigComponent = new n(context);
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        instance = new FirebaseApp(context.getApplicationContext());
+        return instance;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("FirebaseApp is not initialized in this process");
+        }
+        return instance;
+    }
+
+    /** Returns the component of the given type. */
+    public <T> T a(Class<T> type) {
+        if (type != n.class) {
+            throw new IllegalArgumentException("No component " + type.getName());
+        }
+        return type.cast(remoteConfigComponent);
+    }
+}
