@@ -3,6 +3,10 @@ package suman.gems.brawlstars;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import c.c.b.m.p.j;
 
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import suman.gems.brawlstars.Activities.HomeActivity;
 import suman.gems.brawlstars.Utils.GlobalApp;
 
 /**
@@ -33,6 +38,21 @@ public abstract class AppTest {
         GlobalApp.initialCount = 1;
         AdError.loadFailure = null;
         j.template = null;
+    }
+
+    /** Opens HomeActivity and returns its page at the given index. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T openPage(int index) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return (T) home.pagerAdapter.getItem(index);
+    }
+
+    /** Lays the list out whole and returns the view of the row at the given position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs what the main looper has due, then what falls due within the given time. */
