@@ -17,11 +17,19 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    /** Reports the load, or AdError.loadFailure while it is set, through the main looper. */
+    /**
+     * Reports the load, or AdError.loadFailure while it is set, through the main looper; nothing
+     * once the ad has been destroyed.
+     */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) return;
             if (AdError.loadFailure != null) listener.onError(this, AdError.loadFailure);
             else listener.onAdLoaded(this);
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

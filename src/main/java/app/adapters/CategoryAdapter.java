@@ -129,7 +129,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 								fragment.recyclerView.setAdapter(fragment.adapter);
 							}
 							if (position == 5) {
-								fragment.selectedNames.add("Prenny");
+								fragment.selectedNames.add("Penny");
 								fragment.selectedImages.add(R.drawable.img_character_penny);
 								fragment.selectedNames.add("Carl");
 								fragment.selectedImages.add(R.drawable.img_character_no_character);

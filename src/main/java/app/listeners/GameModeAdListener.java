@@ -31,7 +31,7 @@ public class GameModeAdListener implements InterstitialAdListener {
 
 	@Override
 	public void onError(Ad ad, AdError error) {
-		if(activity.progressDialog != null && !activity.progressDialog.isShowing()){
+		if(activity.progressDialog != null && activity.progressDialog.isShowing()){
 			activity.progressDialog.dismiss();
 		}
 		activity.finish();
@@ -41,7 +41,7 @@ public class GameModeAdListener implements InterstitialAdListener {
 	public void onAdLoaded(Ad ad) {
 		// Adds one to the app-wide GlobalApp.initialCount for each interstitial that loads.
 		GlobalApp.initialCount = GlobalApp.initialCount + 1;
-		if(activity.progressDialog != null && !activity.progressDialog.isShowing()){
+		if(activity.progressDialog != null && activity.progressDialog.isShowing()){
 			activity.progressDialog.dismiss();
 		}
 		// show() is called before finish(), so the ad opens as the activity closes.

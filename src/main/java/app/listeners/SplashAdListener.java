@@ -17,6 +17,8 @@ import suman.gems.brawlstars.Activities.SplashActivity;
 public class SplashAdListener implements InterstitialAdListener {
 
 	public final SplashActivity activity;
+	// Set by a click, so that the dismissal after it does not start HomeActivity a second time.
+	public boolean homeStarted;
 
 	public SplashAdListener(SplashActivity activity) {
 		this.activity = activity;
@@ -32,6 +34,7 @@ public class SplashAdListener implements InterstitialAdListener {
 	public void onInterstitialDismissed(Ad ad) {
 
 		Log.e(activity.tag, "Interstitial ad dismissed.");
+		if (homeStarted) return;
 
 		// starting next activity on ad dismiss
         Intent intent = new Intent(activity, HomeActivity.class);
@@ -58,6 +61,7 @@ public class SplashAdListener implements InterstitialAdListener {
 	public void onAdClicked(Ad ad) {
 		Log.d(activity.tag, "Interstitial ad clicked!");
         // A click starts HomeActivity at once, without waiting for dismissal.
+        homeStarted = true;
         Intent intent = new Intent(activity, HomeActivity.class);
         activity.startActivity(intent);
 	}

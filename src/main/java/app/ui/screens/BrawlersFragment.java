@@ -53,6 +53,9 @@ public class BrawlersFragment extends Fragment implements CategoryAdapter.Catego
 
         // brawlerNames and brawlerImages are parallel lists, so entry i of one pairs with entry i
         // of the other. Both hold null at the same position, which keeps the later pairs aligned.
+        // Both are emptied first, as the fragment outlives its view.
+        brawlerNames.clear();
+        brawlerImages.clear();
         brawlerNames.add("Common Brawlers");
         brawlerNames.add("Rare Brawlers");
         brawlerNames.add("Epic Brawlers");

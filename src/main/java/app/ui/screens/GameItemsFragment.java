@@ -37,6 +37,9 @@ public class GameItemsFragment extends Fragment implements GameItemsAdapter.Game
 
         // images and names are parallel lists. openItem reads both at the same index, so they must
         // be added in the same order and count.
+        // Both are emptied first, as the fragment outlives its view.
+        this.images.clear();
+        this.names.clear();
         this.images.add(R.drawable.img_gameitems_experience);
         this.names.add("Experience");
         this.images.add(R.drawable.img_gameitems_trophies);

@@ -37,6 +37,9 @@ public class GameModesFragment extends Fragment implements GameModesAdapter.Game
 
         // images and names are parallel lists. openMode reads both at the same index, so every add
         // to one needs a matching add to the other, in the same order.
+        // Both are emptied first, as the fragment outlives its view.
+        this.images.clear();
+        this.names.clear();
         this.images.add(R.drawable.img_mode_bossfight);
         this.names.add("Boss Fight");
         this.images.add(R.drawable.img_mode_bounty);

@@ -49,4 +49,11 @@ public class NativeAdFragment extends Fragment {
             this.activity = (Activity) context;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        // The ad belongs to the view; onCreateView makes a new one with the next view.
+        if (this.nativeAd != null) this.nativeAd.destroy();
+        super.onDestroyView();
+    }
 }

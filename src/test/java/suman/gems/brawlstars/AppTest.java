@@ -47,6 +47,13 @@ public abstract class AppTest {
         return (T) home.pagerAdapter.getItem(index);
     }
 
+    /** Destroys the page's view and makes it again on the same fragment, as the pager's detach and attach do. */
+    public static void remakeView(Fragment page) {
+        page.requireFragmentManager().beginTransaction().detach(page).commitNow();
+        page.requireFragmentManager().beginTransaction().attach(page).commitNow();
+        idleFor(1000);
+    }
+
     /** Lays the list out whole and returns the view of the row at the given position. */
     public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

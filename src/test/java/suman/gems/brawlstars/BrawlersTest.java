@@ -49,6 +49,9 @@ public class BrawlersTest extends AppTest {
         assertEquals(Arrays.asList("Poco", "El Primo", "Rosa", "Barley"), shown(page).titles);
         page.backButton.performClick();
         assertEquals(CATEGORIES, shown(page).titles);
+
+        remakeView(page);
+        assertEquals(CATEGORIES, shown(page).titles);
     }
 
     /** Checks that the latest dialog is a "Loading..." one that was shown and is gone again. */

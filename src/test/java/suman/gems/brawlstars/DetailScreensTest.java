@@ -47,6 +47,8 @@ public class DetailScreensTest extends AppTest {
         GameModesFragment page = openPage(1);
         idleFor(1000);
         assertEquals(8, page.recyclerView.getAdapter().getItemCount());
+        remakeView(page);
+        assertEquals(8, page.recyclerView.getAdapter().getItemCount());
         open(page.recyclerView, 0, GameModeActivity.class, "Boss Fight", "In this game mode, three players fight a big robot.");
         GameModeActivity heist = open(page.recyclerView, 5, GameModeActivity.class, "Heist",
                 "In this game mode, two teams enter the arena");
@@ -58,6 +60,7 @@ public class DetailScreensTest extends AppTest {
     public void gameItemsOpenTheirDetailScreens() {
         GameItemsFragment page = openPage(2);
         idleFor(1000);
+        remakeView(page);
         assertEquals(5, page.recyclerView.getAdapter().getItemCount());
         open(page.recyclerView, 1, GameItemsActivity.class, "Trophies", "Like every other game, players are ranked");
         open(page.recyclerView, 4, GameItemsActivity.class, "Power Points", "Power points are used to upgrade brawlers.");
@@ -71,6 +74,7 @@ public class DetailScreensTest extends AppTest {
         assertFalse(mode.get().isFinishing());
         idleFor(0);
         assertEquals(2, GlobalApp.initialCount);
+        assertFalse(mode.get().progressDialog.isShowing());
         assertTrue(mode.get().isFinishing());
         mode.destroy();
 
@@ -80,6 +84,7 @@ public class DetailScreensTest extends AppTest {
         items.findViewById(R.id.backbutton).performClick();
         idleFor(0);
         assertEquals(1, GlobalApp.initialCount);
+        assertFalse(items.progressDialog.isShowing());
         assertTrue(items.isFinishing());
 
         GlobalApp.initialCount = 2;
