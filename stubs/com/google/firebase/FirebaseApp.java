@@ -4,17 +4,17 @@ package com.google.firebase;
 
 import android.content.Context;
 
-import c.c.b.m.n;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /** The app's Firebase instance, made by FirebaseInitProvider when the app starts. */
 public class FirebaseApp {
 
     private static FirebaseApp instance;
 
-    private final n remoteConfigComponent;
+    private final RemoteConfigComponent remoteConfigComponent;
 
     private FirebaseApp(Context context) {
-        this.remoteConfigComponent = new n(context);
+        this.remoteConfigComponent = new RemoteConfigComponent(context);
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
@@ -30,8 +30,8 @@ public class FirebaseApp {
     }
 
     /** Returns the component of the given type. */
-    public <T> T a(Class<T> type) {
-        if (type != n.class) {
+    public <T> T get(Class<T> type) {
+        if (type != RemoteConfigComponent.class) {
             throw new IllegalArgumentException("No component " + type.getName());
         }
         return type.cast(remoteConfigComponent);

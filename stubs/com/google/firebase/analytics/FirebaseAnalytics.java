@@ -13,7 +13,7 @@ public class FirebaseAnalytics {
     }
 
     /** Logs the event with its parameters. */
-    public void a(String name, Bundle parameters) {
+    public void logEvent(String name, Bundle parameters) {
         Log.i("FirebaseAnalytics", "Logged event " + name + (parameters == null ? "" : " " + parameters));
     }
 }

@@ -19,12 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.CategoryAdapter;
 
 import com.google.android.gms.tasks.Tasks;
-import c.c.b.m.f_2;
-import c.c.b.m.k;
-import c.c.b.m.n;
-import c.c.b.m.p.j;
-
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.ArrayList;
 
@@ -44,7 +43,7 @@ public class BrawlersFragment extends Fragment implements CategoryAdapter.Catego
     public RecyclerView recyclerView;
     public RecyclerView.Adapter adapter;
     public Activity activity;
-    public f_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public BrawlersFragment instance;
 
     @Override
@@ -115,24 +114,25 @@ public class BrawlersFragment extends Fragment implements CategoryAdapter.Catego
         // preferences needs this.activity, which onAttach sets.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
         if (!preferences.getBoolean("BannerClicked", false)) {
-            this.remoteConfig = FirebaseApp.getInstance().a(n.class).a();
-            k.b_2 configSettings = new k.b_2();
-            k settings = new k(configSettings, null);
+            this.remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+            FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
+            FirebaseRemoteConfigSettings settings = configSettings.build();
 
             // Apply the default settings, then fetch and activate the remote values
-            Tasks.call(this.remoteConfig.b, new c.c.b.m.e_2(this.remoteConfig, settings));
-            j fetchHandler = this.remoteConfig.f;
+            this.remoteConfig.setConfigSettingsAsync(settings);
+            ConfigFetchHandler fetchHandler = this.remoteConfig.fetchHandler;
             // In developer mode the fetch interval is 0, so every call fetches. Otherwise the
-            // stored minimum interval applies, with j.j as the default.
-            long minimumInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", j.j);
-            long fetchInterval = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0L : minimumInterval;
+            // stored minimum interval applies, with DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS as
+            // the default.
+            long minimumInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            long fetchInterval = fetchHandler.metadata.preferences.getBoolean("is_developer_mode_enabled", false) ? 0L : minimumInterval;
             // RemoteConfigListener uses bannerView and bannerText when this chain completes, so
             // both must be looked up before this point.
-            fetchHandler.f
-                    .b()
-                    .continueWithTask(fetchHandler.c_4, task -> j.a(fetchHandler, fetchInterval, task))
-                    .onSuccessTask(c.c.b.m.d_2.a)
-                    .onSuccessTask(this.remoteConfig.b, new c.c.b.m.b_2(this.remoteConfig))
+            fetchHandler.fetchedConfigs
+                    .get()
+                    .continueWithTask(fetchHandler.executor, task -> ConfigFetchHandler.fetchIfCacheExpired(fetchHandler, fetchInterval, task))
+                    .onSuccessTask(fetched -> Tasks.forResult(null))
+                    .onSuccessTask(this.remoteConfig.executor, unused -> this.remoteConfig.activate())
                     .addOnCompleteListener(this.activity, new RemoteConfigListener(this, preferences));
         } else {
             // Once the banner has been tapped, it is hidden and no remote values are fetched.

@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import c.c.b.m.p.k;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 /**
  * Completion listener for the remote config fetch. On success it sets the banner's visibility,
@@ -31,23 +31,23 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
         // On failure only a debug line is logged and the banner views are left unchanged.
         if (task.isSuccessful()) {
             // Read "banner_enabled" from the active values, falling back to the defaults
-            k parameterHandler = fragment.remoteConfig.g;
+            ConfigGetParameterHandler parameterHandler = fragment.remoteConfig.getHandler;
             boolean bannerEnabled;
-            String activeValue = k.a(parameterHandler.a, "banner_enabled");
-            // The active value decides only when it matches k.c (true) or k.d (false). Anything
-            // else, including null, falls back to the default value, and a default that matches
-            // neither pattern gives false.
-            if (activeValue != null && k.c.matcher(activeValue).matches()) {
+            String activeValue = ConfigGetParameterHandler.getStringFromCache(parameterHandler.activeConfigs, "banner_enabled");
+            // The active value decides only when it matches TRUE_REGEX (true) or FALSE_REGEX
+            // (false). Anything else, including null, falls back to the default value, and a
+            // default that matches neither pattern gives false.
+            if (activeValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(activeValue).matches()) {
                 bannerEnabled = true;
-            } else if (activeValue != null && k.d.matcher(activeValue).matches()) {
+            } else if (activeValue != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(activeValue).matches()) {
                 bannerEnabled = false;
             } else {
-                String defaultValue = k.a(parameterHandler.b, "banner_enabled");
-                if (defaultValue != null && k.c.matcher(defaultValue).matches()) {
+                String defaultValue = ConfigGetParameterHandler.getStringFromCache(parameterHandler.defaultConfigs, "banner_enabled");
+                if (defaultValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
                     bannerEnabled = true;
                 } else {
-                    if (defaultValue == null || !k.d.matcher(defaultValue).matches()) {
-                        k.a("banner_enabled", "Boolean");
+                    if (defaultValue == null || !ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
+                        ConfigGetParameterHandler.logParameterValueDoesNotExist("banner_enabled", "Boolean");
                     }
                     bannerEnabled = false;
                 }
@@ -59,16 +59,16 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
                 fragment.bannerView.setVisibility(View.GONE);
             }
 
-            fragment.bannerText.setText(fragment.remoteConfig.a("banner_text"));
+            fragment.bannerText.setText(fragment.remoteConfig.getString("banner_text"));
             fragment.bannerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String packageName = fragment.remoteConfig.a("banner_package_name");
+                    String packageName = fragment.remoteConfig.getString("banner_package_name");
                     // The flag is written before the store opens, so the banner stays hidden on
                     // every later creation of the fragment. apply() writes asynchronously.
                     preferences.edit().putBoolean("BannerClicked", true).apply();
                     fragment.bannerView.setVisibility(View.GONE);
-                    FirebaseAnalytics.getInstance(fragment.activity).a("rc_banner_clicked", null);
+                    FirebaseAnalytics.getInstance(fragment.activity).logEvent("rc_banner_clicked", null);
 
                     try {
                         fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));

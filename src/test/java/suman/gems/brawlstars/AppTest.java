@@ -8,10 +8,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.m.p.j;
-
 import com.facebook.ads.AdError;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.concurrent.TimeUnit;
@@ -37,7 +36,7 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         GlobalApp.initialCount = 1;
         AdError.loadFailure = null;
-        j.template = null;
+        ConfigFetchHandler.template = null;
     }
 
     /** Opens HomeActivity and returns its page at the given index. */

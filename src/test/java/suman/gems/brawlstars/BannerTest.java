@@ -13,12 +13,11 @@ import android.view.View;
 import app.ui.screens.BrawlersFragment;
 import app.ui.screens.RemoteConfigListener;
 
-import c.c.b.m.f_2;
-import c.c.b.m.n;
-import c.c.b.m.p.j;
-
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +38,7 @@ public class BannerTest extends AppTest {
 
     @Test
     public void backendBannerShowsAndATapOpensItsStorePage() {
-        j.template = Map.of("banner_enabled", "true", "banner_text", "Free gems inside",
+        ConfigFetchHandler.template = Map.of("banner_enabled", "true", "banner_text", "Free gems inside",
                 "banner_package_name", "com.example.gems");
         BrawlersFragment page = openPage(0);
         idleFor(0);
@@ -58,12 +57,12 @@ public class BannerTest extends AppTest {
     @Test
     public void aTappedBannerStaysHiddenAndNothingIsFetched() {
         preferences().edit().putBoolean("BannerClicked", true).commit();
-        j.template = Map.of("banner_enabled", "true", "banner_text", "Free gems inside");
+        ConfigFetchHandler.template = Map.of("banner_enabled", "true", "banner_text", "Free gems inside");
         BrawlersFragment page = openPage(0);
         idleFor(0);
         assertEquals(View.GONE, page.bannerView.getVisibility());
         assertNull(page.remoteConfig);
-        assertNull(FirebaseApp.getInstance().a(n.class).a().f.f.values);
+        assertNull(FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault().fetchHandler.fetchedConfigs.values);
     }
 
     @Test
@@ -73,7 +72,7 @@ public class BannerTest extends AppTest {
         assertTrue(logged("RemoteConfig", "Failed to fetch"));
         assertEquals(View.GONE, page.bannerView.getVisibility());
 
-        f_2 remoteConfig = page.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = page.remoteConfig;
         RemoteConfigListener listener = new RemoteConfigListener(page, preferences());
         String[][] cases = {
                 // active value, default value, whether the banner shows
@@ -88,8 +87,8 @@ public class BannerTest extends AppTest {
             active.put("banner_enabled", c[0]);
             Map<String, String> defaults = new HashMap<>();
             defaults.put("banner_enabled", c[1]);
-            remoteConfig.g.a.put(active, 1);
-            remoteConfig.g.b.put(defaults, 0);
+            remoteConfig.getHandler.activeConfigs.put(active, 1);
+            remoteConfig.getHandler.defaultConfigs.put(defaults, 0);
             listener.onComplete(Tasks.forResult(true));
             assertEquals(c[0] + "/" + c[1], Boolean.parseBoolean(c[2]), page.bannerView.getVisibility() == View.VISIBLE);
         }

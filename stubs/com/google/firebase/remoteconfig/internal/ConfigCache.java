@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config, whose SDK and service are not served here. See README.md.
-package c.c.b.m.p;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -14,7 +14,7 @@ public class ConfigCache {
     public long fetchTimeMillis;
 
     /** This cache, once it can be read. */
-    public Task<ConfigCache> b() {
+    public Task<ConfigCache> get() {
         return Tasks.forResult(this);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config, whose SDK and service are not served here. The backend is
 // stood in by a template that a run or a test fills. See README.md.
-package c.c.b.m.p;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -12,29 +12,28 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /** Fetches the parameter values from the backend into the cache of fetched values. */
-public class j {
+public class ConfigFetchHandler {
 
-    /** The default minimum fetch interval, in seconds. */
-    public static final long j = TimeUnit.HOURS.toSeconds(12);
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = TimeUnit.HOURS.toSeconds(12);
 
     /** The stood-in backend's parameter values; while it is null, the backend can't be reached. */
     public static Map<String, String> template;
 
-    public final Executor c_4;
-    public final ConfigCache f;
-    public final ConfigMetadata h;
+    public final Executor executor;
+    public final ConfigCache fetchedConfigs;
+    public final ConfigMetadata metadata;
 
-    public j(Executor executor, ConfigCache fetched, ConfigMetadata metadata) {
-        this.c_4 = executor;
-        this.f = fetched;
-        this.h = metadata;
+    public ConfigFetchHandler(Executor executor, ConfigCache fetchedConfigs, ConfigMetadata metadata) {
+        this.executor = executor;
+        this.fetchedConfigs = fetchedConfigs;
+        this.metadata = metadata;
     }
 
     /**
      * Keeps the cached values while they are younger than the minimum interval; otherwise fetches
      * the backend's values into the cache. Fails when the backend can't be reached.
      */
-    public static Task<ConfigCache> a(j handler, long minimumFetchIntervalInSeconds, Task<ConfigCache> cached) {
+    public static Task<ConfigCache> fetchIfCacheExpired(ConfigFetchHandler handler, long minimumFetchIntervalInSeconds, Task<ConfigCache> cached) {
         ConfigCache fetched = cached.getResult();
         long now = System.currentTimeMillis();
         if (fetched.values != null && now < fetched.fetchTimeMillis + TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config, whose SDK and service are not served here. See README.md.
-package c.c.b.m.p;
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,9 +7,9 @@ import android.content.SharedPreferences;
 /** The stored remote config settings. */
 public class ConfigMetadata {
 
-    public final SharedPreferences a;
+    public final SharedPreferences preferences;
 
     public ConfigMetadata(Context context) {
-        this.a = context.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE);
     }
 }
