@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.screens.GameItemsFragment;
-
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -44,12 +42,10 @@ public class GameItemsAdapter extends RecyclerView.Adapter {
 			itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// The listener must be a GameItemsFragment, or the cast throws
-					// ClassCastException.
 					if(listener != null){
 						int position = getAdapterPosition();
 						if (position != RecyclerView.NO_POSITION) {
-							((GameItemsFragment)listener).openItem(position);
+							listener.openItem(position);
 						}
 					}
 				}

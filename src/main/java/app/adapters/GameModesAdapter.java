@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.screens.GameModesFragment;
-
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -43,12 +41,10 @@ public class GameModesAdapter extends RecyclerView.Adapter {
 			itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// The listener must be a GameModesFragment, or the cast throws
-					// ClassCastException.
 					if(listener != null){
 						int position = getAdapterPosition();
 						if (position != RecyclerView.NO_POSITION) {
-							((GameModesFragment)listener).openMode(position);
+							listener.openMode(position);
 						}
 					}
 				}

@@ -96,7 +96,7 @@ public class MoreFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    Intent urlIntent = new Intent("android.intent.action.VIEW");
+                    Intent urlIntent = new Intent(Intent.ACTION_VIEW);
                     urlIntent.setData(Uri.parse("http://privacy.example/p/privacy-policy.html"));
                     startActivity(urlIntent);
                 } catch (Exception e) {
